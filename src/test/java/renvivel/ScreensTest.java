@@ -1,0 +1,166 @@
+package renvivel;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import javafx.application.Platform;
+import javafx.scene.Node;
+import javafx.scene.control.Labeled;
+import javafx.scene.control.ToggleButton;
+import javafx.stage.Stage;
+
+import org.junit.jupiter.api.Test;
+import org.testfx.framework.junit5.ApplicationTest;
+import org.testfx.util.WaitForAsyncUtils;
+
+//Starts the program through its start class and clicks through its screens as an operator would
+
+public class ScreensTest extends ApplicationTest
+{
+    Stage stage;
+
+    @Override
+    public void start(Stage stage) throws Exception
+    {
+        this.stage = stage;
+        new Main().start(stage);
+    }
+
+    private String text(String query)
+    {
+        return lookup(query).queryLabeled().getText();
+    }
+
+    //Title of the showing screen
+    private String title()
+    {
+        Node label = lookup("#SystemReady").tryQuery().orElseGet(() -> lookup("#lbHeader").query());
+        return ((Labeled) label).getText();
+    }
+
+    private void waitUntil(int seconds, Callable<Boolean> condition) throws Exception
+    {
+        WaitForAsyncUtils.waitFor(seconds, TimeUnit.SECONDS, condition);
+    }
+
+    private void waitForTitle(int seconds, String expected) throws Exception
+    {
+        waitUntil(seconds, () -> title().equals(expected));
+    }
+
+    private void startCycle() throws Exception
+    {
+        clickOn("Start Cycle");
+        waitForTitle(4, "Cycle In Progress");
+    }
+
+    @Test
+    void homeShowsTickingClockAndStandardChosen() throws Exception
+    {
+        assertEquals("Select Cycle", title());
+        assertTrue(text("#Date").matches("\\d\\d/\\d\\d/\\d{4}"));
+        String time = text("#Time");
+        assertTrue(time.matches("\\d\\d:\\d\\d:\\d\\d [AP]M"));
+        waitUntil(3, () -> !text("#Time").equals(time));
+        assertTrue(lookup("Standard").queryAs(ToggleButton.class).isSelected());
+    }
+
+    @Test
+    void cycleInfoShowsChosenTypeAndBackReturnsHome()
+    {
+        clickOn("Duo").clickOn("Cycle Info");
+        assertEquals("Cycle Info", title());
+        assertEquals("Duo : 60 minutes*", text("#lblDescriptionTitle"));
+        assertTrue(text("#lblInstrument").contains("Lumened instruments"));
+        assertEquals(215, lookup("#lblInstrumentTitle").query().getLayoutY());
+        clickOn("Back");
+        assertEquals("Select Cycle", title());
+    }
+
+    @Test
+    void preparationShowsTypeMessagesAndCancelReturnsHome()
+    {
+        clickOn("Duo").clickOn("Start Cycle");
+        assertEquals("The chamber is warming up for the Duo cycle.", lookup("#txtMsg1").queryText().getText());
+        clickOn("Cancel");
+        assertEquals("Select Cycle", title());
+        sleep(2500);
+        assertEquals("Select Cycle", title());
+    }
+
+    @Test
+    void cycleCountsDownAndCompletes() throws Exception
+    {
+        clickOn("Standard").clickOn("Start Cycle");
+        assertEquals("The chamber is warming up.", lookup("#txtMsg1").queryText().getText());
+        waitForTitle(4, "Cycle In Progress");
+        String remaining = text("#lblTimeRemainingValue");
+        assertTrue(remaining.equals("50:00") || remaining.equals("49:59"), remaining);
+        assertEquals("Vacuum", text("#lblCurrentStageValue"));
+        assertEquals("10 %", text("#lblProgressValue"));
+        waitUntil(3, () -> text("#lblTimeRemainingValue").compareTo(remaining) < 0);
+
+        clickOn("Process Parameter");
+        assertEquals("Process Parameters", title());
+        clickOn("Back");
+        assertEquals("Cycle In Progress", title());
+        waitForTitle(11, "Cycle Completed");
+    }
+
+    @Test
+    void cancelShowsPopupThenReturnsHome() throws Exception
+    {
+        startCycle();
+        clickOn("Cancel");
+        assertEquals("Cancelling Cycle", title());
+        assertEquals("60:00", text("#lblTimeRemainingValue"));
+        assertEquals("10 %", text("#lblProgressValue"));
+        waitForTitle(11, "Select Cycle");
+    }
+
+    @Test
+    void completedLeadsToDetailsAndGraphs() throws Exception
+    {
+        startCycle();
+        waitForTitle(11, "Cycle Completed");
+        clickOn("View Detail").clickOn("Cycle Graph").clickOn("Plasma Power");
+        assertEquals("Cycle Graph", title());
+        assertTrue(lookup("Zoom").query().isDisabled());
+        clickOn("Zoom Setting");
+        assertFalse(lookup("Zoom").query().isDisabled());
+        assertFalse(lookup("Load Default").query().isDisabled());
+        clickOn("Back");
+        assertEquals("Process Parameters", title());
+        clickOn("Back");
+        assertEquals("Cycle Details", title());
+        clickOn("Back");
+        assertEquals("Cycle Completed", title());
+        clickOn("Done");
+        assertEquals("Select Cycle", title());
+    }
+
+    @Test
+    void historyOpensCycleDetailsAndBackReturns()
+    {
+        clickOn("Cycle History").clickOn("View Cycle");
+        assertEquals("Cycle Details", title());
+        clickOn("Back");
+        assertEquals("Cycle History", title());
+        clickOn("Back");
+        assertEquals("Select Cycle", title());
+    }
+
+    @Test
+    void logoutCancelReturnsHomeAndConfirmClosesWindow()
+    {
+        Platform.setImplicitExit(false);                //Keeps the toolkit alive for the other tests
+        clickOn("Logout").clickOn("Cancel");
+        assertEquals("Select Cycle", title());
+        clickOn("Logout").clickOn("Confirm");
+        assertFalse(stage.isShowing());
+    }
+}
