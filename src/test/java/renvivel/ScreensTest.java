@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -50,12 +52,30 @@ public class ScreensTest extends ApplicationTest
     private void waitForTitle(int seconds, String expected) throws Exception
     {
         waitUntil(seconds, () -> title().equals(expected));
+        WaitForAsyncUtils.waitForFxEvents();
     }
 
     private void startCycle() throws Exception
     {
-        clickOn("Start Cycle");
+        clickOn("Standard").clickOn("Start Cycle");
         waitForTitle(4, "Cycle In Progress");
+    }
+
+    //A Standard cycle shows its full time, first stage and 10 %, and its stage moves on at the next tick
+    private void assertCycleStartsAfresh() throws Exception
+    {
+        String remaining = text("#lblTimeRemainingValue");
+        assertTrue(remaining.equals("50:00") || remaining.equals("49:59"), remaining);
+        assertEquals("Vacuum", text("#lblCurrentStageValue"));
+        assertEquals("10 %", text("#lblProgressValue"));
+        waitUntil(3, () -> text("#lblCurrentStageValue").equals("Injection"));
+    }
+
+    private void assertCancellingStartsAfresh()
+    {
+        assertEquals("Cancelling Cycle", title());
+        assertEquals("60:00", text("#lblTimeRemainingValue"));
+        assertEquals("10 %", text("#lblProgressValue"));
     }
 
     @Test
@@ -99,10 +119,8 @@ public class ScreensTest extends ApplicationTest
         assertEquals("The chamber is warming up.", lookup("#txtMsg1").queryText().getText());
         waitForTitle(4, "Cycle In Progress");
         String remaining = text("#lblTimeRemainingValue");
-        assertTrue(remaining.equals("50:00") || remaining.equals("49:59"), remaining);
-        assertEquals("Vacuum", text("#lblCurrentStageValue"));
-        assertEquals("10 %", text("#lblProgressValue"));
-        waitUntil(3, () -> text("#lblTimeRemainingValue").compareTo(remaining) < 0);
+        assertCycleStartsAfresh();
+        assertTrue(text("#lblTimeRemainingValue").compareTo(remaining) < 0);
 
         clickOn("Process Parameter");
         assertEquals("Process Parameters", title());
@@ -112,21 +130,22 @@ public class ScreensTest extends ApplicationTest
     }
 
     @Test
-    void cancelShowsPopupThenReturnsHome() throws Exception
+    void stagesAdvanceThenCompletedLeadsToDetailsAndNextCycleStartsAfresh() throws Exception
     {
         startCycle();
-        clickOn("Cancel");
-        assertEquals("Cancelling Cycle", title());
-        assertEquals("60:00", text("#lblTimeRemainingValue"));
-        assertEquals("10 %", text("#lblProgressValue"));
-        waitForTitle(11, "Select Cycle");
-    }
+        List<String> stages = new ArrayList<>();
+        waitUntil(10, () ->
+        {
+            String stage = text("#lblCurrentStageValue");
+            if (!stages.contains(stage))
+            {
+                stages.add(stage);
+            }
+            return stage.equals("Vent");
+        });
+        assertEquals(List.of("Vacuum", "Injection", "Diffusion", "Plasma", "Vent"), stages);
+        waitForTitle(3, "Cycle Completed");
 
-    @Test
-    void completedLeadsToDetailsAndGraphs() throws Exception
-    {
-        startCycle();
-        waitForTitle(11, "Cycle Completed");
         clickOn("View Detail").clickOn("Cycle Graph").clickOn("Plasma Power");
         assertEquals("Cycle Graph", title());
         assertTrue(lookup("Zoom").query().isDisabled());
@@ -141,6 +160,25 @@ public class ScreensTest extends ApplicationTest
         assertEquals("Cycle Completed", title());
         clickOn("Done");
         assertEquals("Select Cycle", title());
+
+        startCycle();
+        assertCycleStartsAfresh();
+        waitForTitle(10, "Cycle Completed");
+    }
+
+    @Test
+    void cancelShowsPopupThenHomeAndNextCycleAndCancelStartAfresh() throws Exception
+    {
+        startCycle();
+        clickOn("Cancel");
+        assertCancellingStartsAfresh();
+        waitForTitle(11, "Select Cycle");
+
+        startCycle();
+        assertCycleStartsAfresh();
+        clickOn("Cancel");
+        assertCancellingStartsAfresh();
+        waitForTitle(11, "Select Cycle");
     }
 
     @Test

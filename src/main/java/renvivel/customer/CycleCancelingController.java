@@ -99,6 +99,9 @@ public class CycleCancelingController extends UIBaseClass implements Initializab
     
     @Override
     public void initDisplay() {
+        // Each showing starts the countdown and the progress afresh.
+        RemainingTime = 3600;
+        progress = 0.1;
         SetTimeDate();
         StartCycle();
         

@@ -251,11 +251,10 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
         {
             lblCurrentStageValue.setText(cycleDetails.GetStage(cycleDetails.getCurrentStageIndex()));
 
-            // The index is stored after the label is set, so the next tick shows the stage chosen
-            // here.
-            cycleDetails.setCurrentStageIndex(stageIndex);
-
+            // The index is stepped before it is stored, so the next tick shows the following stage.
             stageIndex++;
+
+            cycleDetails.setCurrentStageIndex(stageIndex);
 
             // Starting from 0, the timer stops after MaxStageCount + 1 advances.
             if (stageIndex > CycleInProgressModel.MaxStageCount)
@@ -306,8 +305,15 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
     private void Cancel_Clicked(MouseEvent event)
     {
 
-        // Stops the completion timer so CycleCompleted cannot fire after leaving.
+        // Ends the cycle: stops the completion timer and the cycle's timers, and resets stage and
+        // progress as CycleCompleted does, so the next cycle starts from the beginning. The stage
+        // label is cleared so that the next cycle's first stage counts as a change.
         timeline4.stop();
+        CycleInProgressModel.StopTimer();
+        cycleDetails.setCurrentStageIndex(0);
+        stageIndex = 0;
+        progress = 0.1;
+        lblCurrentStageValue.setText("");
         ProcessKeyEvent(56);
     }
 
@@ -328,6 +334,7 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
         timeline4.stop();
         CycleInProgressModel.StopTimer();               //Stops all the timers
         cycleDetails.setCurrentStageIndex(0);
+        stageIndex = 0;
         progress = 0.1;
 
         ProcessKeyEvent(62);
