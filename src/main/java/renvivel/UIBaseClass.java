@@ -4,6 +4,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.ResourceBundle;
 
+import javafx.print.PageLayout;
+import javafx.print.PrinterJob;
+import javafx.scene.image.ImageView;
+
 //Base class of the screen controllers: clock, strings and the handling of every event code
 
 public class UIBaseClass
@@ -78,9 +82,32 @@ public class UIBaseClass
             case 52:
                 ScreenHandler.back();
                 break;
+            case 21:
+            case 26:
+            case 27:
+                PrintScreen();
+                break;
             case 51:
                 ScreenHandler.getScene().getWindow().hide();   //Closing the only window ends the program
                 break;
+        }
+    }
+
+    //Method to print the showing screen, scaled to fit the page, on the default printer
+    private void PrintScreen()
+    {
+        PrinterJob job = PrinterJob.createPrinterJob();             //None where no printer is set up
+        if (job != null)
+        {
+            PageLayout page = job.getJobSettings().getPageLayout();
+            ImageView screen = new ImageView(ScreenHandler.snapshot(null, null));
+            screen.setPreserveRatio(true);
+            screen.setFitWidth(page.getPrintableWidth());
+            screen.setFitHeight(page.getPrintableHeight());
+            if (job.printPage(screen))
+            {
+                job.endJob();
+            }
         }
     }
 }

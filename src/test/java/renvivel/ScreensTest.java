@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -190,6 +191,16 @@ public class ScreensTest extends ApplicationTest
         assertEquals("Cycle History", title());
         clickOn("Back");
         assertEquals("Select Cycle", title());
+    }
+
+    @Test
+    void printOnHistoryLeavesPdfOnPrinterStandIn() throws Exception
+    {
+        File printed = new File(System.getProperty("user.home"), "PDF");      //Where stubs/printer.sh's queue writes
+        int before = printed.exists() ? printed.list().length : 0;
+        clickOn("Cycle History").clickOn("Print");
+        assertEquals("Cycle History", title());
+        waitUntil(30, () -> printed.exists() && printed.list().length > before);
     }
 
     @Test
