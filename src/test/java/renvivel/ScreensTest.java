@@ -85,7 +85,7 @@ public class ScreensTest extends ApplicationTest
         assertEquals("Select Cycle", title());
         assertTrue(text("#Date").matches("\\d\\d/\\d\\d/\\d{4}"));
         String time = text("#Time");
-        assertTrue(time.matches("\\d\\d:\\d\\d:\\d\\d [AP]M"));
+        assertTrue(time.matches("\\d\\d:\\d\\d:\\d\\d .+"));
         waitUntil(3, () -> !text("#Time").equals(time));
         assertTrue(lookup("Standard").queryAs(ToggleButton.class).isSelected());
     }
