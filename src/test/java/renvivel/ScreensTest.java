@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -197,10 +198,10 @@ public class ScreensTest extends ApplicationTest
     void printOnHistoryLeavesPdfOnPrinterStandIn() throws Exception
     {
         File printed = new File(System.getProperty("user.home"), "PDF");      //Where stubs/printer.sh's queue writes
-        int before = printed.exists() ? printed.list().length : 0;
+        long clicked = System.currentTimeMillis() - 1000;   //The queue names files by job number, which CUPS may reuse
         clickOn("Cycle History").clickOn("Print");
         assertEquals("Cycle History", title());
-        waitUntil(30, () -> printed.exists() && printed.list().length > before);
+        waitUntil(30, () -> printed.exists() && Arrays.stream(printed.listFiles()).anyMatch(pdf -> pdf.lastModified() > clicked));
     }
 
     @Test
