@@ -102,6 +102,8 @@ public class CycleCancelingController extends UIBaseClass implements Initializab
         // Each showing starts the countdown and the progress afresh.
         RemainingTime = 3600;
         progress = 0.1;
+        // Stops the clock that initialize or the last showing started before starting this one.
+        timeline.stop();
         SetTimeDate();
         StartCycle();
         
@@ -167,9 +169,9 @@ public class CycleCancelingController extends UIBaseClass implements Initializab
          {
            
             jbrprogressBar.setProgress(progress);
-            // The cast truncates; for example 0.5 gives 50. The colour switch below fires only on
-            // exactly 50 and is never reverted.
-            int Percent = (int)(progress*100);
+            // Rounds to a whole percent; for example 0.5 gives 50. The colour switch below fires
+            // only on exactly 50 and is never reverted.
+            int Percent = (int)Math.round(progress*100);
             String text = Integer.toString(Percent) + " %";
              if(Percent ==50) lblProgressValue.setTextFill(Color.rgb(117,20, 21));
             lblProgressValue.setText(text);
@@ -188,6 +190,7 @@ public class CycleCancelingController extends UIBaseClass implements Initializab
     {
         // Stop every timer this screen started before handing over, so none fires after the
         // switch.
+        timeline.stop();
         cycleTimeline.stop();
         progressTimeline.stop();
         closeTimeline.stop();

@@ -50,6 +50,8 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
 
     Timeline timeline4;
 
+    Timeline timeline;                                  //Clock of the screen, started anew on each visit
+
     private int CurrentCycleType;                       //Holds the current selected cycle to display in progress screen
 
     int RemainingTime = 0;                              //Holds the remaining time of the cycle
@@ -225,7 +227,13 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
 
     public void SetTimeDate()
     {
-        Timeline timeline = new Timeline(
+        // Stops the clock of the earlier visit, so only one runs.
+        if (timeline != null)
+        {
+            timeline.stop();
+        }
+
+        timeline = new Timeline(
                 new KeyFrame(
                         Duration.seconds(0), new EventHandler<ActionEvent>()
                 {
@@ -247,7 +255,7 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
     public void updateStage()
     {
         // Advances only when the shown text differs from the current stage name.
-        if (lblCurrentStageValue.getText() != cycleDetails.GetStage(cycleDetails.getCurrentStageIndex()))
+        if (!lblCurrentStageValue.getText().equals(cycleDetails.GetStage(cycleDetails.getCurrentStageIndex())))
         {
             lblCurrentStageValue.setText(cycleDetails.GetStage(cycleDetails.getCurrentStageIndex()));
 
@@ -272,8 +280,8 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
         {
             jbrprogressBar.setProgress(progress);
 
-            // Truncates to a whole percent, e.g. 0.5 gives 50.
-            int Percent = (int) (progress * 100);
+            // Rounds to a whole percent, so the sum of 0.10 steps (0.7999...) gives 80, not 79.
+            int Percent = (int) Math.round(progress * 100);
 
             String percentText = Integer.toString(Percent) + " %";
 
