@@ -177,8 +177,7 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
 
             CycleInProgressModel.TimerCycleRemainingTime.getKeyFrames().add(keyFrame);              //Remaining timer each frame calls the cycle remaining update
 
-            // A cycle count of -1 repeats until stop is called.
-            CycleInProgressModel.TimerCycleRemainingTime.setCycleCount(-1);
+            CycleInProgressModel.TimerCycleRemainingTime.setCycleCount(Animation.INDEFINITE);
 
             CycleInProgressModel.TimerCycleRemainingTime.play();
         }
@@ -195,7 +194,7 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
 
             CycleInProgressModel.TimerCycleStage.getKeyFrames().add(keyFrame);                  //Stage timer each frame calls the cycle stage update
 
-            CycleInProgressModel.TimerCycleStage.setCycleCount(-1);
+            CycleInProgressModel.TimerCycleStage.setCycleCount(Animation.INDEFINITE);
 
             CycleInProgressModel.TimerCycleStage.play();
         }
@@ -211,7 +210,7 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
 
             CycleInProgressModel.TimerCycleProgressBar.getKeyFrames().add(keyFrame);                    //Progress timer each frame calls the cycle progress update
 
-            CycleInProgressModel.TimerCycleProgressBar.setCycleCount(-1);
+            CycleInProgressModel.TimerCycleProgressBar.setCycleCount(Animation.INDEFINITE);
 
             CycleInProgressModel.TimerCycleProgressBar.play();
         }
