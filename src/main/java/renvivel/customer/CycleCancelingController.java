@@ -63,9 +63,9 @@ public class CycleCancelingController extends UIBaseClass implements Initializab
     {
         SetTimeDate();
         CycleInProgressModel = CycleInProgressScreenModel.getInstance();
-        // This is the float 0.1 widened to double, so it differs from progress (0.1). The first
-        // updateProgress call therefore still writes the bar and the "10 %" label.
-        jbrprogressBar.setProgress(0.10000000149011612);
+        // The float 0.1 differs from progress (the double 0.1), so the first updateProgress call
+        // still writes the bar and the "10 %" label.
+        jbrprogressBar.setProgress(0.1f);
         lblProgressValue.setTextFill(Color.rgb(0,125, 195)); 
         
     }    
