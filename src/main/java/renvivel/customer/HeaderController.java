@@ -64,7 +64,7 @@ public class HeaderController  extends UIBaseClass implements Initializable, Par
         // call.
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Date date = new Date();
-        return (dateFormat.format(date)).toString();
+        return dateFormat.format(date);
     }
 
     //Method to get time
@@ -73,7 +73,7 @@ public class HeaderController  extends UIBaseClass implements Initializable, Par
         // 12-hour clock with seconds and an AM/PM marker.
         DateFormat dateFormat = new SimpleDateFormat("hh:mm:ss a");
         Date date = new Date();
-        return (dateFormat.format(date)).toString();
+        return dateFormat.format(date);
     }
 
     @Override
