@@ -48,7 +48,7 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
 
     STRStackPane myPage;
 
-    Timeline timeline4;
+    Timeline completionTimeline;
 
     Timeline timeline;                                  //Clock of the screen, started anew on each visit
 
@@ -118,13 +118,13 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
 
         // Leaves the screen 10 seconds after display, whatever the remaining time shows;
         // Cancel_Clicked stops this timer first.
-        timeline4 = new Timeline(new KeyFrame(Duration.seconds(10), e ->
+        completionTimeline = new Timeline(new KeyFrame(Duration.seconds(10), e ->
         {
             CycleCompleted();
         }));
 
-        timeline4.setCycleCount(1);
-        timeline4.play();
+        completionTimeline.setCycleCount(1);
+        completionTimeline.play();
 
     }
 
@@ -315,7 +315,7 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
         // Ends the cycle: stops the completion timer and the cycle's timers, and resets stage and
         // progress as CycleCompleted does, so the next cycle starts from the beginning. The stage
         // label is cleared so that the next cycle's first stage counts as a change.
-        timeline4.stop();
+        completionTimeline.stop();
         CycleInProgressModel.StopTimer();
         cycleDetails.setCurrentStageIndex(0);
         stageIndex = 0;
@@ -338,7 +338,7 @@ public class CycleInProgressController extends UIBaseClass implements Initializa
     {
         // Stops the timers and resets shared stage and progress before moving on, so the next
         // visit starts from the beginning.
-        timeline4.stop();
+        completionTimeline.stop();
         CycleInProgressModel.StopTimer();               //Stops all the timers
         cycleDetails.setCurrentStageIndex(0);
         stageIndex = 0;

@@ -52,7 +52,7 @@ public class CyclePreparationController extends UIBaseClass implements Initializ
     /**
      * Created in updateDisplayData, so a footer click needs initDisplay to have run first.
      */
-    Timeline timeline1;
+    Timeline autoStartTimeline;
 
     //Definition to initialize the screen and post initialization process
 
@@ -153,7 +153,7 @@ public class CyclePreparationController extends UIBaseClass implements Initializ
     {
         // Default cycle count is 1, so the event fires once after 2 seconds; the 1-second frame
         // ends earlier and does not lengthen the run.
-        timeline1 = new Timeline(
+        autoStartTimeline = new Timeline(
                 new KeyFrame(
                         Duration.seconds(2), new EventHandler<ActionEvent>()
                 {
@@ -165,7 +165,7 @@ public class CyclePreparationController extends UIBaseClass implements Initializ
                 }),
                 new KeyFrame(Duration.seconds(1))
         );
-        timeline1.play();
+        autoStartTimeline.play();
     }
 
     //Footer action button to process event on UI click of footer button
@@ -174,7 +174,7 @@ public class CyclePreparationController extends UIBaseClass implements Initializ
     private void Footer_Button_Clicked(MouseEvent event)
     {
         // Stops the auto-advance so a click does not lead to a second navigation.
-        timeline1.stop();
+        autoStartTimeline.stop();
         ProcessKeyEvent(53);
     }
 
